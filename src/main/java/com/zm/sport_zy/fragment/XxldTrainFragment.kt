@@ -233,6 +233,7 @@ class XxldTrainFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        tickHandler.removeMessages(TICK_MESSAGE)
         super.onDestroyView()
     }
 

@@ -54,6 +54,17 @@ class XxldTrainFragmentTest {
     }
 
     @Test
+    fun leavingTheScreenStopsTheCountdown() {
+        val time = activity.findViewById<TextView>(R.id.tv_min)
+        activity.tap(R.id.iv_start)
+        idle(2000)
+        activity.tap(R.id.iv_back)
+        val left = time.text.toString()
+        idle(5000)
+        assertEquals(left, time.text.toString())
+    }
+
+    @Test
     fun switchTogglesThirtyAndSixtyAndRestartsARunningCountdown() {
         activity.tap(R.id.tv_min)
         assertEquals("60:00", text(R.id.tv_min))
