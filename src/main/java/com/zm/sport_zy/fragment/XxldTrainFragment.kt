@@ -50,7 +50,7 @@ class XxldTrainFragment : BaseFragment() {
      */
     private var tickHandler: Handler = Handler(TickCallback())
     /**
-     * Starts at the half-hour length to match halfHourMode being true. toggleTimeMode keeps the
+     * Starts at the half-hour length to match halfHourMode being true. resetCountdown keeps the
      * two in step afterwards.
      */
     private var remainingTime: Long = HALF_HOUR_SECONDS
@@ -160,7 +160,7 @@ class XxldTrainFragment : BaseFragment() {
                 // Switching mode always resets the countdown to the new mode's full length, even
                 // mid-run.
                 halfHourMode = !halfHourMode
-                toggleTimeMode()
+                resetCountdown()
 
                 // 如果正在读秒，重新开始读秒
                 if (tickHandler!!.hasMessages(TICK_MESSAGE)) {
@@ -177,7 +177,7 @@ class XxldTrainFragment : BaseFragment() {
                 // Stops ticking and refills remainingTime for the current mode. The mode itself is
                 // not flipped.
                 tickHandler!!.removeMessages(TICK_MESSAGE)
-                toggleTimeMode()
+                resetCountdown()
                 startButton?.visibility = View.VISIBLE
                 pauseButton?.visibility = View.GONE
 
@@ -209,7 +209,7 @@ class XxldTrainFragment : BaseFragment() {
                     tickHandler!!.removeMessages(TICK_MESSAGE)
                     startButton?.visibility = View.VISIBLE
                     pauseButton?.visibility = View.GONE
-                    toggleTimeMode()
+                    resetCountdown()
                 }
             }
             return false
@@ -220,7 +220,7 @@ class XxldTrainFragment : BaseFragment() {
      * This does not flip halfHourMode. It writes the full length of the current mode to the
      * display and to remainingTime, 1800 or 3600 seconds.
      */
-    private fun toggleTimeMode() {
+    private fun resetCountdown() {
         if (halfHourMode) {
             minText?.setText("30:00")
             timeDesc?.setText("点击数字切换为60min")
