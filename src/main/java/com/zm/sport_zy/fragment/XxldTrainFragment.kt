@@ -22,8 +22,6 @@ import com.qn.xxld.R
 import com.zm.common.BaseFragment
 import com.zm.module.walk.core.SportStepJsonUtils
 
-import kotlin.jvm.JvmField
-
 @Route(path = "/hw_run/xxld_train")
 class XxldTrainFragment : BaseFragment() {
     /**
@@ -163,9 +161,9 @@ class XxldTrainFragment : BaseFragment() {
                 resetCountdown()
 
                 // 如果正在读秒，重新开始读秒
-                if (tickHandler!!.hasMessages(TICK_MESSAGE)) {
-                    tickHandler!!.removeMessages(TICK_MESSAGE)
-                    tickHandler!!.sendEmptyMessageDelayed(
+                if (tickHandler.hasMessages(TICK_MESSAGE)) {
+                    tickHandler.removeMessages(TICK_MESSAGE)
+                    tickHandler.sendEmptyMessageDelayed(
                         TICK_MESSAGE,
                         TICK_INTERVAL_MS
                     )
@@ -176,7 +174,7 @@ class XxldTrainFragment : BaseFragment() {
             override fun onClick(v: View?) {
                 // Stops ticking and refills remainingTime for the current mode. The mode itself is
                 // not flipped.
-                tickHandler!!.removeMessages(TICK_MESSAGE)
+                tickHandler.removeMessages(TICK_MESSAGE)
                 resetCountdown()
                 startButton?.visibility = View.VISIBLE
                 pauseButton?.visibility = View.GONE
@@ -201,12 +199,12 @@ class XxldTrainFragment : BaseFragment() {
 
                 // 如果没到时间继续读秒
                 if (remainingTime > 0L) {
-                    tickHandler!!.sendEmptyMessageDelayed(
+                    tickHandler.sendEmptyMessageDelayed(
                         TICK_MESSAGE,
                         TICK_INTERVAL_MS
                     )
                 } else {
-                    tickHandler!!.removeMessages(TICK_MESSAGE)
+                    tickHandler.removeMessages(TICK_MESSAGE)
                     startButton?.visibility = View.VISIBLE
                     pauseButton?.visibility = View.GONE
                     resetCountdown()
@@ -251,12 +249,11 @@ class XxldTrainFragment : BaseFragment() {
 
         dialog.setContentView(view)
 
-        var window: Window = dialog.getWindow()!!
+        val window: Window = dialog.getWindow()!!
         var lp: WindowManager.LayoutParams = window.getAttributes()
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         lp.gravity = Gravity.BOTTOM
-        window = dialog.getWindow()!!
         window.setAttributes(lp)
         // Hides options above the second count. With a second count of 3, options 4 and 5 are
         // hidden. A value of 5, 0 or anything else leaves all five visible, and a null view counts
