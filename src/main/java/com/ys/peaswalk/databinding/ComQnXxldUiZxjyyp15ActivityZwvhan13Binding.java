@@ -55,7 +55,7 @@ public final class ComQnXxldUiZxjyyp15ActivityZwvhan13Binding implements ViewBin
     // A missing view breaks out with id still set to it, so the exception can name it.
     missingId: {
       id = R.id.tv_text;
-      TextView tvText = (TextView) rootView.findViewById(id);
+      TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;
       }
